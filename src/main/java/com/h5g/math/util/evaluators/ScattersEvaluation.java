@@ -10,9 +10,11 @@ public class ScattersEvaluation {
 	public static List<EvalStruct> evaluateBonus(byte[][] window, int[] symbols, int bonusSymbolType, int[] bonusSpinAwards) {
 		List<EvalStruct> bonus = new ArrayList<>();
 		for (int symbol = 0; symbol < symbols.length; symbol++) {
+			if (symbols[symbol] != bonusSymbolType)
+				continue;
 			int count = VisibleWindow.countSymbolAppearances(window, symbol);
 			int spins = bonusSpinAwards[Math.min(count, bonusSpinAwards.length - 1)];
-			if (symbols[symbol] == bonusSymbolType && spins > 0)
+			if (spins > 0)
 				bonus.add(new EvalStruct(symbol, count, 0, spins));
 		}
 		return bonus;
