@@ -49,15 +49,15 @@ public class PurrAFewDollarsMore extends SlotEngine {
 
 			baseSpin.setVisibleWindow(visibleWindow);
 			baseSpin.addOutcomes(LinesEvaluation.evaluate(visibleWindow, request.getBet(), getPaylines(), getPaytable(), getPays()));
-			// Scatters are evaluated only on base windows, so bonus spins cannot award further
-			// bonus spins.
-			baseSpin.addOutcomes(ScattersEvaluation.evaluateBonus(visibleWindow, getSymbols(), getBonusSymbolType(), getBonusSpinAwards()));
+			// Scatters are evaluated only on the last base window, once the tumbles end, so one
+			// trigger awards once and bonus spins cannot award further bonus spins.
+			if (!rumbling)
+				baseSpin.addOutcomes(ScattersEvaluation.evaluateBonus(visibleWindow, getSymbols(), getBonusSymbolType(), getBonusSpinAwards()));
 
 			response.addSpin(baseSpin);
 
-			// Runs inside the tumble loop, so every base window, including each tumbled one, is
-			// checked for a bonus trigger. Its bonus spins are recorded before the next tumbled
-			// base spin.
+			// Only the last base window can trigger the bonus, so its bonus spins follow the base
+			// spins.
 			if (baseSpin.bonusTriggered()) {
 				for (int spin = 0; spin < baseSpin.getSpinsWon(); spin++) {
 					// With a gaffe, each free spin's stops are chosen by its index. Tumbles within

@@ -36,13 +36,13 @@ public class PurrAFewDollarsMoreTest {
 
 	@Test
 	public void bonusSymbolsAwardFreeSpinsThatTumbleToo() {
-		List<SpinRecord> spins = spin(1, 2, 3, 4, 4, 0, 7, 2, 4, 4);
-		assertEquals(5, spins.get(0).getSpinsWon());
-		assertArrayEquals(new int[] { 0, 7, 2, 4, 4 }, spins.get(1).getStops());
-		assertTrue(spins.get(1).isBonus() && spins.get(1).isTumblingOccurs());
-		assertArrayEquals(new int[] { 7, 5, 1, 3, 3 }, spins.get(2).getStops());
-		assertFalse(spins.get(2).isTumblingOccurs());
-		assertEquals(150, spins.get(2).getOutcomes().get(0).getWin());
+		List<SpinRecord> spins = spin(1, 2, 3, 8, 0, 0, 7, 2, 4, 4);
+		assertEquals(5, spins.get(1).getSpinsWon());
+		assertArrayEquals(new int[] { 0, 7, 2, 4, 4 }, spins.get(2).getStops());
+		assertTrue(spins.get(2).isBonus() && spins.get(2).isTumblingOccurs());
+		assertArrayEquals(new int[] { 7, 5, 1, 3, 3 }, spins.get(3).getStops());
+		assertFalse(spins.get(3).isTumblingOccurs());
+		assertEquals(150, spins.get(3).getOutcomes().get(0).getWin());
 		assertEquals(5, spins.stream().filter(record -> record.isBonus() && !record.isTumblingOccurs()).count());
 	}
 }
