@@ -1,5 +1,7 @@
 package com.h5g.math.games.purrafewdollarsmore;
 
+import static com.h5g.math.util.logic.Replacement.WILD;
+
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -32,9 +34,9 @@ public class Main {
 		EvalStruct[][][][][][] paytable = new EvalStruct[8][8][8][8][8][];
 		for (int i = 0; i < 1 << 15; i++) {
 			int[] line = { i >> 12, i >> 9 & 7, i >> 6 & 7, i >> 3 & 7, i & 7 };
-			int symbol = Arrays.stream(line).filter(cell -> cell != 0).findFirst().orElse(0);
+			int symbol = Arrays.stream(line).filter(cell -> cell != WILD).findFirst().orElse(WILD);
 			int count = 0;
-			while (count < line.length && (line[count] == symbol || line[count] == 0))
+			while (count < line.length && (line[count] == symbol || line[count] == WILD))
 				count++;
 			paytable[line[0]][line[1]][line[2]][line[3]][line[4]] = new EvalStruct[] { new EvalStruct(symbol, count, 0, 0) };
 		}
